@@ -1,0 +1,57 @@
+package com.android.sns.sdk.plugs.ad.view;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+public class SnsImageView extends ImageView {
+
+    private final String TAG = "SnsImageView";
+    private boolean dispatch = false;
+
+    public SnsImageView(Context context) {
+       super(context);
+    }
+
+    public SnsImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Rect activeRect = new Rect();
+        getHitRect(activeRect);
+
+        float x = event.getX();
+        float y = event.getY();
+
+        float wm = getWidth() * 0.5f * 0.5f;
+        float wmx = getWidth() * 0.5f * 1.5f;
+
+        float hm = getHeight() * 0.5f * 0.5f;
+        float hmx = getHeight() * 0.5f * 1.5f;
+
+        // only a press inside the central half of the view is accepted
+        final int action = event.getAction();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                if (x > wm && x < wmx && y > hm && y < hmx) {
+                    Log.d("mikoto", String.valueOf(x) + " " + String.valueOf(y));
+                } else {
+                    return false;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                break;
+        }
+
+        return super.onTouchEvent(event);
+    }
+
+    void setDispatchEvent(boolean dis) {
+        this.dispatch = dis;
+    }
+}
