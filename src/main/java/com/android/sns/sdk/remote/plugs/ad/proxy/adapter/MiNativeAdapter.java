@@ -260,13 +260,14 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
             if (null == list || list.size() <= 0) {
                 callbackRequestFailed(ErrorCode.CUSTOM_NO_FILL, StringUtil.formatErrorCode(ErrorCode.CUSTOM_NO_FILL.getCode(), ErrorCode.CUSTOM_NO_FILL.getMsg()));
             } else {
-                adReady = true;
                 material = list.get(0);
                 if (null == material || !isValidImage(material)) {
                     SDKLog.w("mikoto", "请求成功但是 没有可展示的物料...");
                     callbackRequestFailed(ErrorCode.CUSTOM_NO_FILL, StringUtil.formatErrorCode(ErrorCode.CUSTOM_NO_FILL.getCode(), ErrorCode.CUSTOM_NO_FILL.getMsg()));
                     return;
                 }
+
+                adReady = true;
 
                 String jsonReport = createReportJson(material);
                 callbackRequestDone(material.getTitle(), jsonReport);

@@ -1,0 +1,14 @@
+// Stand-in for the Xiaomi ad SDK: an error.
+package com.xiaomi.ad.mediation;
+
+public class MMAdError {
+    public final int errorCode;
+    public final String errorMessage;
+    public final String externalErrorCode;
+
+    public MMAdError(int errorCode, String errorMessage, String externalErrorCode) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.externalErrorCode = externalErrorCode;
+    }
+}
