@@ -76,7 +76,7 @@ public class MiNativeAdExample implements InvocationHandler {
             System.out.println("container holds " + container.getChildAt(0) + ", " + container.getChildAt(1));
             adapter.closeCustomAd(activity);
         }
-        for (RecordedRequest report; null != (report = server.takeRequest(1, TimeUnit.SECONDS)); ) {
+        for (RecordedRequest report; null != (report = server.takeRequest(2, TimeUnit.SECONDS)); ) {
             reports.add(report.getBody().readUtf8());
         }
         System.out.println(container.getChildCount() + " views left; reports received " + reports);
