@@ -30,7 +30,7 @@ public class MMAdFeed {
                 list.add(new MMFeedAd(ads.getJSONObject(i)));
             }
             if (null == slot || !"feed".equals(slot.getString("type"))) {
-                listener.onFeedAdLoadError(new MMAdError(-300, "no feed ad position", null == slot ? "40004" : "40019"));
+                listener.onFeedAdLoadError(new MMAdError(-300, "no feed ad", null == slot ? "40004" : "40019"));
             } else if (list.isEmpty()) {
                 listener.onFeedAdLoadError(new MMAdError(-100, "no fill", ""));
             } else {

@@ -21,10 +21,10 @@ public class MiNativeAdapterTest extends MiNativeAdExample {
     @Override
     public void run() throws Exception {
         super.run();
-        assertEquals("[onRequestDone [Good ad, {\"title\":\"Good ad\",\"desc\":\"An image ad\",\"img\":\"file:stubs\\/ad.png\"}], onAdShown, onAdClick, onAdClose]", events.toString());
+        assertEquals("[onRequestDone [Good ad, {\"title\":\"Good ad\",\"desc\":\"Image ad\",\"img\":\"file:stubs\\/ad.png\"}], onAdShown, onAdClick, onAdClose]", events.toString());
         assertEquals(0, container.getChildCount());
         assertEquals(2, reports.size());
-        assertTrue(reports.contains("{\"pkg\":\"com.android.sns.sdk\",\"event\":\"AD_BANNER\",\"value\":\"默认样式点击\"}"));
+        assertTrue(reports.contains("{\"pkg\":\"com.android.sns.sdk\",\"event\":\"AD_BANNER\",\"value\":\"小米新样式2点击\"}"));
     }
 
     @Test
@@ -66,6 +66,11 @@ public class MiNativeAdapterTest extends MiNativeAdExample {
         show("video", 7).destroy(activity);
         idleFor(3);
         assertEquals("[onAdShown, onVideoPlayStart, onVideoPlayComplete]", events.subList(8, 11).toString());
+        assertEquals(0, container.getChildCount());
+        show("lost", 7);
+        Thread.sleep(500);
+        idleFor(0);
+        assertTrue(events.get(12).startsWith("onRequestFailed [CUSTOM_RENDER_ERROR"));
         assertEquals(0, container.getChildCount());
     }
 }

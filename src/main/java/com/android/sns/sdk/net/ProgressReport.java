@@ -24,9 +24,9 @@ public class ProgressReport {
                     HttpURLConnection connection = (HttpURLConnection) new URL(reportUrl).openConnection();
                     connection.setDoOutput(true);
                     connection.getOutputStream().write(body.getBytes("UTF-8"));
-                    SDKLog.i(TAG, "report " + body + " answered " + connection.getResponseCode());
+                    SDKLog.i(TAG, body + " answered " + connection.getResponseCode());
                 } catch (Exception e) {
-                    SDKLog.e(TAG, "report " + body + " failed " + e);
+                    SDKLog.e(TAG, body + " failed " + e);
                 }
             }
         }).start();

@@ -50,6 +50,7 @@ public class MiNativeAdExample implements InvocationHandler {
         adapter.setAdListener((ICustomAdListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{ICustomAdListener.class}, this));
         adapter.setGlobalConfig(new ConfigEntry(true), new AdvertEntry(true, true, 2));
         adapter.setLocationEntry(new LocationEntry(true, 0.8f, 120, 120));
+        adapter.setInflateStyle(2);
         adapter.loadAd(activity);
         if (adapter.isReady()) adapter.showAd(activity, style);
         idleFor(0);

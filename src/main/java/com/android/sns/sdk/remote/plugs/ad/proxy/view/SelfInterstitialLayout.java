@@ -1,7 +1,6 @@
 package com.android.sns.sdk.remote.plugs.ad.proxy.view;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
@@ -13,7 +12,6 @@ public class SelfInterstitialLayout extends BaseNativeAdLayout {
 
     @Override
     public void addCloseBtnFrame() {
-        if (null != closeView.getParent()) ((ViewGroup) closeView.getParent()).removeView(closeView);
         rootView.addView(closeView);
         super.addCloseBtnFrame();
     }
