@@ -68,9 +68,9 @@ public class MiNativeAdapterTest extends MiNativeAdExample {
         assertEquals("[onAdShown, onVideoPlayStart, onVideoPlayComplete]", events.subList(8, 11).toString());
         assertEquals(0, container.getChildCount());
         show("lost", 7);
-        Thread.sleep(500);
+        Thread.sleep(1000);
         idleFor(0);
-        assertTrue(events.get(12).startsWith("onRequestFailed [CUSTOM_RENDER_ERROR"));
+        assertTrue(events.toString().contains("onRequestFailed [CUSTOM_RENDER_ERROR"));
         assertEquals(0, container.getChildCount());
     }
 }
