@@ -53,7 +53,7 @@ public class MiNativeAdapterTest extends MiNativeAdExample {
     }
 
     @Test
-    public void eachStyleShowsTheAdAsLocatedTheSplashClosesItselfAndTheVideoPlays() throws Exception {
+    public void eachStyleShowsTheAdAsLocatedTheSplashClosesItselfTheVideoPlaysAndALostImageFails() throws Exception {
         for (int style : new int[]{3, 1, 2}) {
             show("good", style);
             assertEquals("Good ad", ((TextView) find("native_title")).getText().toString());
