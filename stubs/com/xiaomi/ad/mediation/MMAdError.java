@@ -2,9 +2,9 @@
 package com.xiaomi.ad.mediation;
 
 public class MMAdError {
-    public final int errorCode;
-    public final String errorMessage;
-    public final String externalErrorCode;
+    public int errorCode;
+    public String errorMessage;
+    public String externalErrorCode;
 
     public MMAdError(int errorCode, String errorMessage, String externalErrorCode) {
         this.errorCode = errorCode;

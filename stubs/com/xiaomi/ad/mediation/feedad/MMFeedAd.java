@@ -27,9 +27,7 @@ public class MMFeedAd {
     }
 
     public List<Image> getImageList() {
-        List<Image> images = new ArrayList<>();
-        if (ad.has("img")) images.add(new Image(ad.optString("img")));
-        return images;
+        return ad.has("img") ? Arrays.asList(new Image(ad.optString("img"))) : new ArrayList<Image>();
     }
 
     public Image getIcon() {
@@ -62,12 +60,16 @@ public class MMFeedAd {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            videoListener.onVideoCompleted();
+                            if (null != ad) videoListener.onVideoCompleted();
                         }
                     }, ad.optLong("video"));
                 }
             }
         });
+    }
+
+    public void destroy() {
+        ad = null;
     }
 
     public interface FeedAdInteractionListener {

@@ -63,9 +63,12 @@ public class MiNativeAdapterTest extends MiNativeAdExample {
         }
         idleFor(5);
         assertEquals("onAdClose", events.get(6));
+        show("video", 7);
+        idleFor(3);
         show("video", 7).destroy(activity);
         idleFor(3);
         assertEquals("[onAdShown, onVideoPlayStart, onVideoPlayComplete]", events.subList(8, 11).toString());
+        assertEquals(14, events.size());
         assertEquals(0, container.getChildCount());
         show("lost", 7);
         Thread.sleep(1000);

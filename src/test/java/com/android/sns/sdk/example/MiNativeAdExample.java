@@ -80,6 +80,6 @@ public class MiNativeAdExample implements InvocationHandler {
         for (RecordedRequest report; null != (report = server.takeRequest(2, TimeUnit.SECONDS)); ) {
             reports.add(report.getBody().readUtf8());
         }
-        System.out.println(container.getChildCount() + " views left; reports received " + reports);
+        System.out.println("reports received " + reports);
     }
 }

@@ -64,6 +64,7 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
             return;
         }
 
+        if (null != material) material.destroy();
         miNative = new MMAdFeed(activity, channel.getChannelPosID());
         miNative.onCreate();
 
@@ -147,6 +148,7 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
         if (null != container) {
             container.removeAllViews();
         }
+        if (null != material) material.destroy();
     }
 
     @Override
