@@ -31,7 +31,7 @@ public class SnsCloseView extends SnsFrameLayout implements View.OnClickListener
 
     @Override
     protected View.OnClickListener getViewOnClickListener() {
-        return SnsCloseView.this;
+        return this;
     }
 
     private void initCloseBtnState() {
@@ -76,7 +76,6 @@ public class SnsCloseView extends SnsFrameLayout implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        int fcId = ResIdentify.getIDIdentify(getContext(), "logic_fc_close");
         int rcId = ResIdentify.getIDIdentify(getContext(), "logic_rc_close");
 
         if (id == rcId) {

@@ -1,7 +1,6 @@
 package com.android.sns.sdk.plugs.ad.view;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -22,9 +21,6 @@ public class SnsImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Rect activeRect = new Rect();
-        getHitRect(activeRect);
-
         float x = event.getX();
         float y = event.getY();
 
@@ -35,11 +31,10 @@ public class SnsImageView extends ImageView {
         float hmx = getHeight() * 0.5f * 1.5f;
 
         // only a press inside the central half of the view is accepted
-        final int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (x > wm && x < wmx && y > hm && y < hmx) {
-                    Log.d("mikoto", String.valueOf(x) + " " + String.valueOf(y));
+                    Log.d("mikoto", x + " " + y);
                 } else {
                     return false;
                 }

@@ -113,11 +113,11 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
                 removeFromParent(mCloseBtnLayout);
                 container.addView(mCloseBtnLayout);
 
-                ((BaseNativeBannerLayout) nativeLayout).addCloseBtnFrame();
+                nativeLayout.addCloseBtnFrame();
             }
 
             if (nativeLayout instanceof SelfInterstitialLayout) {
-                ((SelfInterstitialLayout) nativeLayout).addCloseBtnFrame();
+                nativeLayout.addCloseBtnFrame();
             }
 
             container.setAlpha(channel.getTpPerC());
@@ -176,8 +176,6 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
     public View inflateView(Activity activity, int inflateStyle) {
         switch (inflateStyle) {
             case 1:
-                inflateStyle = this.inflateStyle;
-
                 nativeLayout = new DefaultBannerLayout(activity, this.material);
                 nativeLayout.setMediaListener(miNativeListener);
                 return nativeLayout.createNativeView();
@@ -228,8 +226,7 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
     private boolean isValidImage(MMFeedAd material) {
         if (null != material) {
             if (material.getPatternType() == 5) {
-                View videoView = material.getVideoView(mActivity);
-                if (null != videoView) return true;
+                if (null != material.getVideoView(mActivity)) return true;
             }
 
             if (null != material.getImageList() && material.getImageList().size() > 0) {
@@ -271,8 +268,7 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
 
                 adReady = true;
 
-                String jsonReport = createReportJson(material);
-                callbackRequestDone(material.getTitle(), jsonReport);
+                callbackRequestDone(material.getTitle(), createReportJson(material));
             }
         }
 
