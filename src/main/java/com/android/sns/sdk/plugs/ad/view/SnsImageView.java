@@ -24,16 +24,16 @@ public class SnsImageView extends ImageView {
         float x = event.getX();
         float y = event.getY();
 
-        float wm = getWidth() * 0.5f * 0.5f;
-        float wmx = getWidth() * 0.5f * 1.5f;
+        float minX = getWidth() * 0.5f * 0.5f;
+        float maxX = getWidth() * 0.5f * 1.5f;
 
-        float hm = getHeight() * 0.5f * 0.5f;
-        float hmx = getHeight() * 0.5f * 1.5f;
+        float minY = getHeight() * 0.5f * 0.5f;
+        float maxY = getHeight() * 0.5f * 1.5f;
 
         // only a press inside the central half of the view is accepted
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (x > wm && x < wmx && y > hm && y < hmx) {
+                if (x > minX && x < maxX && y > minY && y < maxY) {
                     Log.d("mikoto", x + " " + y);
                 } else {
                     return false;

@@ -202,25 +202,25 @@ public class MiNativeAdapter extends CustomAdAdapter implements ICustomNativePro
             return;
         }
 
-        String cla;
+        String label;
         switch (inflateStyle) {
             case 2:
-                cla = BANNER_STYLE_6;
+                label = BANNER_STYLE_6;
                 break;
             case 3:
-                cla = BANNER_STYLE_7;
+                label = BANNER_STYLE_7;
                 break;
             case 4:
-                cla = GlobalConstants.BANNER_STYLE_3;
+                label = GlobalConstants.BANNER_STYLE_3;
                 break;
             default:
-                cla = GlobalConstants.BANNER_STYLE_DEFAULT;
+                label = GlobalConstants.BANNER_STYLE_DEFAULT;
                 break;
         }
 
-        cla += event;
+        label += event;
 
-        ProgressReport.reportCustomEvent(mActivity.getApplicationContext(), "AD_BANNER", cla);
+        ProgressReport.reportCustomEvent(mActivity.getApplicationContext(), "AD_BANNER", label);
     }
 
     private boolean isValidImage(MMFeedAd material) {
